@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.*;
+
+public record InventoryClickEvent(Player getWhoClicked, Inventory getInventory, ItemStack getCurrentItem) {}

@@ -1,0 +1,14 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+
+public class JavaPlugin {
+
+	// Set by the server
+	public File dataFolder;
+
+	public File getDataFolder() { return dataFolder; }
+
+	public void onEnable() {}
+}
