@@ -32,7 +32,11 @@ public class StandInServer {
 		}
 		case "click" -> {
 			int slot = words.nextInt();
-			if (player.open != null) manager.callEvent(new InventoryClickEvent(player, player.open, player.open.getItem(slot)));
+			var menu = player.open;
+			if (menu == null) break;
+			var click = new InventoryClickEvent(player, menu, menu.getItem(slot), new boolean[1]);
+			manager.callEvent(click);
+			if (!click.cancelled()[0]) menu.setItem(slot, null); // moved to the cursor
 		}
 		case "wait" -> Thread.sleep((long) (words.nextDouble() * 1000));
 		}

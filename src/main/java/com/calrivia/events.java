@@ -79,6 +79,7 @@ public class events implements Listener {
 	    // Both branches below load the clicked song; the playing branch first stops the current
 	    // song so two never overlap.
 	    if (inventory.equals(myInventory)) {		
+	    	event.setCancelled(true);
 	    	try {
     		if (!main.Playing) {		
     			try {
@@ -100,7 +101,6 @@ public class events implements Listener {
     			}catch (Exception e) {}
     		}else {
 
-    			MusicManager.stopPlaying();
     			try {
 	    			for (i = 0; i < InvStack; i++) {
 
@@ -108,6 +108,7 @@ public class events implements Listener {
 	    				ItemMeta metaIndex = clicked.getItemMeta();
 
 	    				if (metaItem.getDisplayName().equals(metaIndex.getDisplayName())) {
+	    					MusicManager.stopPlaying();
 	    					new getMidiFile(metaItem.getDisplayName());
 	    					new MusicManager(null);
 	    					player.setItemOnCursor(null);
@@ -152,7 +153,7 @@ public class events implements Listener {
             }
         }
         // Load the file of the current song
-        new getMidiFile(MusicManager.midiFiles.get(MusicManager.currentSong));
+        if (!MusicManager.midiFiles.isEmpty()) new getMidiFile(MusicManager.midiFiles.get(MusicManager.currentSong));
         return MusicManager.midiFiles.toArray(new String[0]);
     }
 

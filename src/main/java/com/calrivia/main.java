@@ -8,7 +8,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin {
 
-	// The player the music follows, the disc's hotbar slot, whether a song plays, the songs' folder
 	static Player player;
 	static int ItemPosition = 8;
 	static boolean Playing = false;

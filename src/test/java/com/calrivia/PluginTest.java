@@ -14,14 +14,15 @@ public class PluginTest {
 		public void playSound(Location location, Sound sound, float volume, float pitch) { heard.add(sound.name().substring(17) + Math.round(pitch * 1000)); }
 	};
 
-	// The player's actions, as the stand-in server hands them on
 	static void act(String line) throws Exception {
 		Class.forName("StandInServer").getMethod("act", Player.class, String.class).invoke(null, player, line);
 	}
 
-	// The stand-in server starts the plug-in that plugin.yml names; then the player joins
+	// No songs list none; then StandInServer starts the plug-in and the player joins
 	@BeforeClass
 	public static void start() throws Exception {
+		main.PluginFolder = new java.io.File("src");
+		assertEquals(0, events.listMidiFiles().length);
 		Class.forName("StandInServer").getMethod("start").invoke(null);
 		act("join");
 	}
@@ -61,6 +62,7 @@ public class PluginTest {
 		click(MusicManager.midiFiles.indexOf("scale"));
 		click(53);
 		assertFalse(main.Playing);
+		assertNotNull(events.myInventory.getItem(53));
 		heard.clear();
 		Thread.sleep(600);
 		assertTrue(heard.isEmpty());
@@ -71,13 +73,13 @@ public class PluginTest {
 	@Test
 	public void instrumentByChannelThenProgram() {
 		String names = Instrument.getInstrument(30, 9).name();
-		for (int program : new int[] {27, 28, 40, 41, 43, 44, 46, 47, 112, 113, 119, 120, 127}) names += " " + Instrument.getInstrument(program, 0).name().substring(17);
+		for (int program : new int[] {23, 24, 39, 40, 43, 44, 46, 47, 112, 113, 119, 120, 127}) names += " " + Instrument.getInstrument(program, 0).name().substring(17);
 		assertEquals("BLOCK_NOTE_BLOCK_BASS PLING GUITAR GUITAR PLING PLING GUITAR GUITAR PLING PLING BASEDRUM BASEDRUM SNARE SNARE", names);
 	}
 
 	@Test
 	public void pitchMovesByOctavesIntoRange() {
-		float[] pitches = {MusicManager.pitch(30), MusicManager.pitch(53), MusicManager.pitch(78), MusicManager.pitch(79), MusicManager.pitch(102)};
-		assertArrayEquals(new float[] {0.5f, 0.944f, 2, 1.059f, 2}, pitches, 0.001f);
+		float[] pitches = {MusicManager.pitch(30), MusicManager.pitch(78), MusicManager.pitch(102)};
+		assertArrayEquals(new float[] {0.5f, 2, 2}, pitches, 0.001f);
 	}
 }

@@ -5,7 +5,6 @@ import java.io.File;
 
 public class JavaPlugin {
 
-	// Set by the server
 	public File dataFolder;
 
 	public File getDataFolder() { return dataFolder; }
