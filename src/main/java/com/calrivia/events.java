@@ -88,9 +88,9 @@ public class events implements Listener {
 	    				// Throws if a slot below InvStack is empty or the click hit no item; the
 	    				// catch then ends the scan silently.
 	    				ItemMeta metaItem = inventory.getItem(i).getItemMeta();
-	    				ItemMeta metaIndex = clicked.getItemMeta();
+	    				ItemMeta metaClicked = clicked.getItemMeta();
 
-	    				if (metaItem.getDisplayName().equals(metaIndex.getDisplayName())) {
+	    				if (metaItem.getDisplayName().equals(metaClicked.getDisplayName())) {
 	    					new getMidiFile(metaItem.getDisplayName());
 	    					new MusicManager(null);
 	    					player.setItemOnCursor(null);
@@ -105,9 +105,9 @@ public class events implements Listener {
 	    			for (i = 0; i < InvStack; i++) {
 
 	    				ItemMeta metaItem = inventory.getItem(i).getItemMeta();
-	    				ItemMeta metaIndex = clicked.getItemMeta();
+	    				ItemMeta metaClicked = clicked.getItemMeta();
 
-	    				if (metaItem.getDisplayName().equals(metaIndex.getDisplayName())) {
+	    				if (metaItem.getDisplayName().equals(metaClicked.getDisplayName())) {
 	    					MusicManager.stopPlaying();
 	    					new getMidiFile(metaItem.getDisplayName());
 	    					new MusicManager(null);
@@ -165,11 +165,11 @@ public class events implements Listener {
     	if (InvStack != MusicManager.midiFiles.size()) {
 	    	for (int i = 0; i < MusicManager.midiFiles.size(); i++) {
 		    	
-		    	ItemStack itemStackArray = new ItemStack(Material.MUSIC_DISC_MALL);
-		    	ItemMeta metaArray = itemStackArray.getItemMeta();
-		    	metaArray.setDisplayName(MusicManager.midiFiles.get(i));
-		    	itemStackArray.setItemMeta(metaArray);
-		    	myInventory.setItem(i, itemStackArray);
+		    	ItemStack songItem = new ItemStack(Material.MUSIC_DISC_MALL);
+		    	ItemMeta songMeta = songItem.getItemMeta();
+		    	songMeta.setDisplayName(MusicManager.midiFiles.get(i));
+		    	songItem.setItemMeta(songMeta);
+		    	myInventory.setItem(i, songItem);
 		    	
 		    	
 		    	// Counts filled slots, which bounds the click scan so it never reads the stop
@@ -178,9 +178,9 @@ public class events implements Listener {
 		    	
 		    	
 		    }
-	    	ItemMeta metaArray = itemStackStop.getItemMeta();
-			metaArray.setDisplayName("§l§4Stop Music§4§l");
-			itemStackStop.setItemMeta(metaArray);
+	    	ItemMeta stopMeta = itemStackStop.getItemMeta();
+			stopMeta.setDisplayName("§l§4Stop Music§4§l");
+			itemStackStop.setItemMeta(stopMeta);
 	    	myInventory.setItem(53, itemStackStop);
     	}
     }
