@@ -34,7 +34,7 @@ public class events implements Listener {
 	public static Inventory myInventory = Bukkit.createInventory(null, 6 * 9, "Musics!");
 	
     @EventHandler
-    public void event(PlayerJoinEvent e) {
+    public void onPlayerJoin(PlayerJoinEvent e) {
     	
     	// Only the most recent player to join or open the menu is kept, so music follows that one
     	// player.
@@ -48,7 +48,7 @@ public class events implements Listener {
     }
     
     @EventHandler
-    public void event(PlayerInteractEvent e) {
+    public void onPlayerInteract(PlayerInteractEvent e) {
     	
     	Player p = e.getPlayer();
     	
